@@ -1,0 +1,86 @@
+package fr.norbenia.dimensionseparator;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.Launcher;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.Function;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+// every job through the stand-in server's console, started once, as a user types it
+class DimensionSeparatorTest {
+    private static final Path CONFIG = Paths.get("config/dimensionseparator.json");
+    private static final String FLAGS = "\"features\": true, \"mobs\": true, \"loot\": true, \"items\": true, \"structures\": true";
+    private static Function<String, String> console;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Files.deleteIfExists(CONFIG);
+        console = Launcher.start();
+    }
+
+    // chaque test repart de la config par défaut
+    @AfterEach
+    void restoreDefault() throws IOException {
+        Files.delete(CONFIG);
+        console.apply("dimensionseparator reload");
+    }
+
+    private static void overworld(String entry) throws IOException {
+        Files.writeString(CONFIG, "{\"dimensions\": {\"minecraft:overworld\": {" + entry + "}}}");
+        assertEquals("Config DimensionSeparator rechargée", console.apply("dimensionseparator reload"));
+    }
+
+    private static void assertAnswers(String answer, String line) {
+        assertEquals(answer, console.apply(line), line);
+    }
+
+    @Test
+    void startWritesTheDefaultConfig() throws IOException {
+        String config = Files.readString(CONFIG);
+        assertTrue(config.contains("\"namespaces\": [\"ars_nouveau\", \"iceandfire\"]") && config.contains("\"bypassLevel\": 2"), config);
+    }
+
+    @Test
+    void feature() {
+        assertAnswers("not placed", "feature minecraft:overworld iceandfire:fire_lily");
+        assertAnswers("placed", "feature minecraft:overworld minecraft:oak");
+        assertAnswers("placed", "feature minecraft:the_nether iceandfire:fire_lily");
+    }
+
+    @Test
+    void reloadAppliesTheNewRulesAtOnce() throws IOException {
+        overworld("\"mode\": \"whitelist\", \"namespaces\": [\"minecraft\"], " + FLAGS);
+        assertAnswers("placed", "feature minecraft:overworld minecraft:oak");
+        assertAnswers("not placed", "feature minecraft:overworld create:cogwheel");
+    }
+
+    @Test
+    void rulesOfShouldBlock() throws IOException {
+        // an id on both lists is blocked; a whitelisted id beats the namespace rule
+        overworld("\"namespaces\": [\"iceandfire\"], \"blacklistedIds\": [\"minecraft:oak\"], "
+                + "\"whitelistedIds\": [\"minecraft:oak\", \"iceandfire:fire_lily\"], " + FLAGS);
+        assertAnswers("not placed", "feature minecraft:overworld minecraft:oak");
+        assertAnswers("placed", "feature minecraft:overworld iceandfire:fire_lily");
+        assertAnswers("not placed", "feature minecraft:overworld iceandfire:ice_lily");
+        // a category switched off blocks nothing, even in whitelist mode
+        overworld("\"mode\": \"whitelist\", " + FLAGS.replace("\"features\": true", "\"features\": false"));
+        assertAnswers("placed", "feature minecraft:overworld minecraft:oak");
+    }
+
+    @Test
+    void failedLoadKeepsThePreviousRules() throws IOException {
+        Files.writeString(CONFIG, "{\"dimensions\": {");
+        console.apply("dimensionseparator reload");
+        assertAnswers("not placed", "feature minecraft:overworld iceandfire:fire_lily");
+        overworld("\"mode\": \"whitelist\", \"features\": true");
+        assertAnswers("not placed", "feature minecraft:overworld iceandfire:fire_lily");
+        assertAnswers("placed", "feature minecraft:overworld minecraft:oak");
+    }
+}

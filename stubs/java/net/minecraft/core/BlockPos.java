@@ -1,0 +1,4 @@
+// Stand-in for Minecraft (host).
+package net.minecraft.core;
+
+public class BlockPos {}
