@@ -1,4 +1,4 @@
-// Stand-in global property service (host): Mixin's properties in a map.
+// Stand-in global property service (host).
 package host;
 
 import java.util.HashMap;

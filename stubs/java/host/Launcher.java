@@ -1,5 +1,4 @@
-// Stand-in launcher (host): bootstraps the real Mixin library, finds the mod as Forge does, loads the game
-// and the mod through the Mixin transformer and hands over to the server side.
+// Stand-in launcher (host): the real Mixin library applies the mod's mixins to the game.
 package host;
 
 import java.io.BufferedReader;

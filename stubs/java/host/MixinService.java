@@ -1,4 +1,4 @@
-// Stand-in Mixin service (host): hands the real Mixin library the class bytes and keeps its transformer factory.
+// Stand-in Mixin service (host): class bytes for the real Mixin library.
 package host;
 
 import java.io.IOException;

@@ -8,7 +8,6 @@ import java.util.Map;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// the event bus and its one instance
 public class MinecraftForge {
     public static final MinecraftForge EVENT_BUS = new MinecraftForge();
 
@@ -26,11 +25,7 @@ public class MinecraftForge {
     public boolean post(Event event) {
         listeners.forEach((method, target) -> {
             if (!method.getParameterTypes()[0].isInstance(event)) return;
-            try {
-                method.invoke(target, event);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            try { method.invoke(target, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         });
         return event.isCanceled();
     }

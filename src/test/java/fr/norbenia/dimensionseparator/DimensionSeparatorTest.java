@@ -37,6 +37,11 @@ class DimensionSeparatorTest {
         assertEquals("Config DimensionSeparator rechargée", console.apply("dimensionseparator reload"));
     }
 
+    // la config par défaut, une catégorie désactivée
+    private static void switchOff(String category) throws IOException {
+        overworld("\"namespaces\": [\"iceandfire\"], " + FLAGS.replace("\"" + category + "\": true", "\"" + category + "\": false"));
+    }
+
     private static void assertAnswers(String answer, String line) {
         assertEquals(answer, console.apply(line), line);
     }
@@ -55,6 +60,43 @@ class DimensionSeparatorTest {
     }
 
     @Test
+    void structure() throws IOException {
+        assertAnswers("not placed", "structure minecraft:overworld iceandfire:dragon_roost");
+        assertAnswers("pieces placed", "structure minecraft:overworld minecraft:village_plains");
+        switchOff("structures");
+        assertAnswers("pieces placed", "structure minecraft:overworld iceandfire:dragon_roost");
+    }
+
+    @Test
+    void chunkgen() {
+        // the blacklisted zombie cancels the whole chunk's spawn, the cow with it
+        assertAnswers("spawned: []", "chunkgen minecraft:overworld minecraft:cow minecraft:zombie");
+        assertAnswers("spawned: [minecraft:cow, minecraft:pig]", "chunkgen minecraft:overworld minecraft:cow minecraft:pig");
+        assertAnswers("spawned: [minecraft:zombie]", "chunkgen minecraft:the_nether minecraft:zombie");
+    }
+
+    @Test
+    void spawn() {
+        assertAnswers("refused", "spawn minecraft:overworld minecraft:zombie");
+        assertAnswers("added", "spawn minecraft:overworld minecraft:cow");
+        assertAnswers("added", "spawn minecraft:the_nether minecraft:zombie");
+    }
+
+    @Test
+    void load() {
+        assertAnswers("cancelled", "load minecraft:overworld iceandfire:fire_dragon");
+        assertAnswers("joined", "load minecraft:overworld minecraft:cow");
+    }
+
+    @Test
+    void summonBypassesFromTheDimensionsLevel() throws IOException {
+        assertAnswers("summoned", "summon minecraft:overworld 2 minecraft:zombie");
+        assertAnswers("refused", "summon minecraft:overworld 0 minecraft:zombie");
+        overworld("\"blacklistedIds\": [\"minecraft:zombie\"], " + FLAGS);
+        assertAnswers("refused", "summon minecraft:overworld 4 minecraft:zombie");
+    }
+
+    @Test
     void reloadAppliesTheNewRulesAtOnce() throws IOException {
         overworld("\"mode\": \"whitelist\", \"namespaces\": [\"minecraft\"], " + FLAGS);
         assertAnswers("placed", "feature minecraft:overworld minecraft:oak");
@@ -69,9 +111,8 @@ class DimensionSeparatorTest {
         assertAnswers("not placed", "feature minecraft:overworld minecraft:oak");
         assertAnswers("placed", "feature minecraft:overworld iceandfire:fire_lily");
         assertAnswers("not placed", "feature minecraft:overworld iceandfire:ice_lily");
-        // a category switched off blocks nothing, even in whitelist mode
-        overworld("\"mode\": \"whitelist\", " + FLAGS.replace("\"features\": true", "\"features\": false"));
-        assertAnswers("placed", "feature minecraft:overworld minecraft:oak");
+        switchOff("features");
+        assertAnswers("placed", "feature minecraft:overworld iceandfire:ice_lily");
     }
 
     @Test

@@ -23,6 +23,8 @@ public class MobMixin {
 
     @Inject(method = "addEntity", at = @At("HEAD"), cancellable = true)
     private void blockEntityAdd(Entity entity, CallbackInfoReturnable<Boolean> cir) {
+        // marquée par SummonCommandMixin : on laisse passer, EntityJoinHandler lit et retire la marque
+        if (entity.getPersistentData().m_128471_("DimSepBypass")) return;
         ServerLevel level = (ServerLevel) (Object) this;
         ResourceKey<Level> dim = level.m_46472_();
         ResourceLocation id = EntityType.m_20613_(entity.m_6095_());
@@ -40,6 +42,7 @@ public class MobMixin {
      */
     @Inject(method = "addFreshEntity", at = @At("HEAD"), cancellable = true)
     private void blockEntity(Entity entity, CallbackInfoReturnable<Boolean> cir) {
+        if (entity.getPersistentData().m_128471_("DimSepBypass")) return;
         ServerLevel level = (ServerLevel) (Object) this;
         ResourceKey<Level> dim = level.m_46472_();
         ResourceLocation id = EntityType.m_20613_(entity.m_6095_());
