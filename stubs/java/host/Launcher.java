@@ -1,8 +1,6 @@
 // Stand-in launcher (host): the real Mixin library applies the mod's mixins to the game.
 package host;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -10,6 +8,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.Function;
 import java.util.jar.Manifest;
 import java.util.stream.Stream;
@@ -26,8 +25,7 @@ public class Launcher {
     // la console : une ligne lue, sa réponse imprimée
     public static void main(String[] args) throws Exception {
         Function<String, String> console = start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) if (!line.isBlank()) System.out.println(console.apply(line));
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(console.apply(in.nextLine()));
     }
 
     // Mixin is bootstrapped once per JVM, so the server starts once and is shared

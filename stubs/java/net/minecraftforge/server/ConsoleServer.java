@@ -11,13 +11,17 @@ import java.util.function.Function;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.commands.SummonCommand;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.random.WeightedRandomList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.biome.Biome;
@@ -25,9 +29,12 @@ import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class ConsoleServer implements Function<String, String> {
     private final RegistryAccess registryAccess = new RegistryAccess();
@@ -47,6 +54,10 @@ public class ConsoleServer implements Function<String, String> {
 
     private Entity entity(String dimension, String type) {
         return new Entity(new EntityType<>(type), level(dimension));
+    }
+
+    private static ItemStack item(String id) {
+        return new ItemStack(BuiltInRegistries.f_257033_.register(id, new Item()));
     }
 
     // the host arguments that no stand-in body reads are passed as null
@@ -75,6 +86,23 @@ public class ConsoleServer implements Function<String, String> {
                 case "summon" -> {
                     CommandSourceStack source = new CommandSourceStack(level(a[1]), Integer.parseInt(a[2]), feedback -> {});
                     yield level(a[1]).addFreshEntity(SummonCommand.createEntity(source, new Holder.Reference<>(new EntityType<>(a[3])), null, null, true)) ? "summoned" : "refused";
+                }
+                case "loot" -> {
+                    List<ResourceLocation> handedOut = new ArrayList<>();
+                    new LootTable(new ResourceLocation(a[2]), Arrays.stream(a, 3, a.length).map(ConsoleServer::item).toList())
+                            .getRandomItems(new LootParams(level(a[1]), Map.of()), 0, stack -> handedOut.add(BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_())));
+                    yield "handed out: " + handedOut;
+                }
+                case "use" -> {
+                    // le clic droit d'un joueur, l'objet en main
+                    ServerLevel level = level(a[1]);
+                    ItemStack stack = item(a[3]);
+                    PlayerInteractEvent click = switch (a[2]) {
+                        case "block" -> new PlayerInteractEvent.RightClickBlock(level, stack);
+                        case "item" -> new PlayerInteractEvent.RightClickItem(level, stack);
+                        default -> new PlayerInteractEvent.EntityInteract(level, stack);
+                    };
+                    yield MinecraftForge.EVENT_BUS.post(click) ? "cancelled" : "used";
                 }
                 default -> {
                     // une commande, lancée par la console (permission 4)

@@ -6,9 +6,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/**
- * /dimensionseparator reload, for permission level 2: reloads the config without a restart.
- */
+// /dimensionseparator reload (permission 2) : recharge la config sans redémarrer
 public class DimensionSeparatorCommands {
 
     public DimensionSeparatorCommands() {

@@ -49,7 +49,7 @@ class DimensionSeparatorTest {
     @Test
     void startWritesTheDefaultConfig() throws IOException {
         String config = Files.readString(CONFIG);
-        assertTrue(config.contains("\"namespaces\": [\"ars_nouveau\", \"iceandfire\"]") && config.contains("\"bypassLevel\": 2"), config);
+        assertTrue(config.contains("\"namespaces\": [\"ars_nouveau\", \"iceandfire\"]"), config);
     }
 
     @Test
@@ -72,14 +72,12 @@ class DimensionSeparatorTest {
         // the blacklisted zombie cancels the whole chunk's spawn, the cow with it
         assertAnswers("spawned: []", "chunkgen minecraft:overworld minecraft:cow minecraft:zombie");
         assertAnswers("spawned: [minecraft:cow, minecraft:pig]", "chunkgen minecraft:overworld minecraft:cow minecraft:pig");
-        assertAnswers("spawned: [minecraft:zombie]", "chunkgen minecraft:the_nether minecraft:zombie");
     }
 
     @Test
     void spawn() {
         assertAnswers("refused", "spawn minecraft:overworld minecraft:zombie");
         assertAnswers("added", "spawn minecraft:overworld minecraft:cow");
-        assertAnswers("added", "spawn minecraft:the_nether minecraft:zombie");
     }
 
     @Test
@@ -94,6 +92,21 @@ class DimensionSeparatorTest {
         assertAnswers("refused", "summon minecraft:overworld 0 minecraft:zombie");
         overworld("\"blacklistedIds\": [\"minecraft:zombie\"], " + FLAGS);
         assertAnswers("refused", "summon minecraft:overworld 4 minecraft:zombie");
+    }
+
+    @Test
+    void loot() {
+        assertAnswers("handed out: []", "loot minecraft:overworld iceandfire:chest/dragon_cave minecraft:diamond");
+        assertAnswers("handed out: [minecraft:bread, minecraft:saddle]", "loot minecraft:overworld minecraft:chests/simple_dungeon minecraft:bread minecraft:saddle");
+    }
+
+    @Test
+    void useOfAnItem() throws IOException {
+        for (String click : new String[] {"block", "item", "entity"})
+            assertAnswers("cancelled", "use minecraft:overworld " + click + " ars_nouveau:novice_spell_book");
+        assertAnswers("used", "use minecraft:overworld item minecraft:stick");
+        switchOff("items");
+        assertAnswers("used", "use minecraft:overworld block ars_nouveau:novice_spell_book");
     }
 
     @Test

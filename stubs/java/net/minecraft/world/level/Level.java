@@ -8,10 +8,7 @@ public abstract class Level implements LevelAccessor {
     private final ResourceKey<Level> dimension;
     private final RegistryAccess registryAccess;
 
-    protected Level(ResourceKey<Level> dimension, RegistryAccess registryAccess) {
-        this.dimension = dimension;
-        this.registryAccess = registryAccess;
-    }
+    protected Level(ResourceKey<Level> dimension, RegistryAccess registryAccess) { this.dimension = dimension; this.registryAccess = registryAccess; }
 
     public ResourceKey<Level> m_46472_() { return dimension; }
 

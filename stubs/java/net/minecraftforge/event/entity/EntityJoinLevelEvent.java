@@ -9,10 +9,7 @@ public class EntityJoinLevelEvent extends Event {
     private final Entity entity;
     private final Level level;
 
-    public EntityJoinLevelEvent(Entity entity, Level level) {
-        this.entity = entity;
-        this.level = level;
-    }
+    public EntityJoinLevelEvent(Entity entity, Level level) { this.entity = entity; this.level = level; }
 
     public Entity getEntity() { return entity; }
 

@@ -9,10 +9,7 @@ public class PlayerInteractEvent extends Event {
     private final Level level;
     private final ItemStack itemStack;
 
-    public PlayerInteractEvent(Level level, ItemStack itemStack) {
-        this.level = level;
-        this.itemStack = itemStack;
-    }
+    public PlayerInteractEvent(Level level, ItemStack itemStack) { this.level = level; this.itemStack = itemStack; }
 
     public Level getLevel() { return level; }
 

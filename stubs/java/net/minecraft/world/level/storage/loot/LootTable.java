@@ -6,16 +6,6 @@ import java.util.function.Consumer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
-public class LootTable {
-    private final ResourceLocation id;
-    private final List<ItemStack> items;
-
-    public LootTable(ResourceLocation id, List<ItemStack> items) {
-        this.id = id;
-        this.items = items;
-    }
-
-    public ResourceLocation getLootTableId() { return id; }
-
+public record LootTable(ResourceLocation getLootTableId, List<ItemStack> items) {
     public void getRandomItems(LootParams params, long seed, Consumer<ItemStack> output) { items.forEach(output); }
 }
