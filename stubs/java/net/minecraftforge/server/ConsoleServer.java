@@ -73,11 +73,11 @@ public class ConsoleServer implements Function<String, String> {
                     yield start.piecesPlaced ? "pieces placed" : "not placed";
                 }
                 case "chunkgen" -> {
-                    // un biome dont les réglages de spawn contiennent ces types
+                    // une région de génération et un biome dont les réglages de spawn contiennent ces types
                     ServerLevel level = level(a[1]);
                     List<MobSpawnSettings.SpawnerData> spawners = Arrays.stream(a, 2, a.length).map(id -> new MobSpawnSettings.SpawnerData(new EntityType<>(id))).toList();
                     int before = level.entities.size();
-                    NaturalSpawner.spawnMobsForChunkGeneration(level, new Holder.Reference<>(new Biome(new MobSpawnSettings(Map.of(MobCategory.CREATURE, new WeightedRandomList<>(spawners))))), null, null);
+                    NaturalSpawner.spawnMobsForChunkGeneration(() -> level, new Holder.Reference<>(new Biome(new MobSpawnSettings(Map.of(MobCategory.CREATURE, new WeightedRandomList<>(spawners))))), null, null);
                     yield "spawned: " + level.entities.subList(before, level.entities.size()).stream().map(e -> EntityType.m_20613_(e.m_6095_())).toList();
                 }
                 case "spawn" -> level(a[1]).addFreshEntity(entity(a[1], a[2])) ? "added" : "refused";

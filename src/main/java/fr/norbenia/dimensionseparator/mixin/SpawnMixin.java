@@ -29,8 +29,8 @@ public class SpawnMixin {
     // annule le spawn à la génération du chunk si le biome contient un mob bloqué
     @Inject(method = "spawnMobsForChunkGeneration", at = @At("HEAD"), cancellable = true)
     private static void blockBiomeSpawn(ServerLevelAccessor levelAccessor, Holder<Biome> biome, ChunkPos chunkPos, RandomSource random, CallbackInfo ci) {
-        // Only a ServerLevel provides the dimension key here, so other accessors pass unchecked.
-        if (!(levelAccessor instanceof ServerLevel level)) return;
+        // A generation region here: its ServerLevel gives the dimension key.
+        ServerLevel level = levelAccessor.m_6018_();
 
         ResourceKey<Level> dim = level.m_46472_();
 
