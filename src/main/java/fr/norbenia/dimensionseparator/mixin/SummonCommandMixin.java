@@ -26,8 +26,8 @@ public class SummonCommandMixin {
      * Runs at RETURN, on the entity the command created. It only sets a tag and never blocks
      * anything itself.
      */
-    @Inject(method = "createEntity", at = @At(value = "RETURN"))
-    private static void onCreateEntity(CommandSourceStack source, Holder.Reference<EntityType<?>> type, Vec3 pos, CompoundTag tag, boolean randomizeProperties, CallbackInfoReturnable<net.minecraft.world.entity.Entity> cir) {
+    @Inject(method = "createEntity", at = @At("RETURN"))
+    private static void onCreateEntity(CommandSourceStack source, Holder.Reference<EntityType<?>> type, Vec3 pos, CompoundTag tag, boolean randomizeProperties, CallbackInfoReturnable<Entity> cir) {
         Entity entity = cir.getReturnValue();
         // A null return means no entity was created, so there is nothing to mark.
         if (entity == null) return;
