@@ -41,7 +41,7 @@ public class MobMixin {
      * Same rule as addEntity, applied to the other entry point.
      */
     @Inject(method = "addFreshEntity", at = @At("HEAD"), cancellable = true)
-    private void blockEntity(Entity entity, CallbackInfoReturnable<Boolean> cir) {
+    private void blockFreshEntityAdd(Entity entity, CallbackInfoReturnable<Boolean> cir) {
         if (entity.getPersistentData().m_128471_("DimSepBypass")) return;
         ServerLevel level = (ServerLevel) (Object) this;
         ResourceKey<Level> dim = level.m_46472_();
